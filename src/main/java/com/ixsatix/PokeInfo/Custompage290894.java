@@ -54,7 +54,7 @@ public class Custompage290894 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.setupOptionsMenu(inflater, menu);
+		ActionBarHelper.inflateMenuExtras(inflater, menu);
 
 		this.refreshItem = menu.findItem(R.id.refresh);
 		// refreshItem exists only from here on. A showProgress set earlier is applied now, and
@@ -110,7 +110,7 @@ public class Custompage290894 extends SherlockActivity {
 	 */
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 
 		this.invokeWebViewMethod("onPause");
@@ -128,7 +128,7 @@ public class Custompage290894 extends SherlockActivity {
 		this.invokeWebViewMethod("onResume");
 
 		CookieSyncManager.getInstance().startSync();
-		ActivityLifecycleHelper.onActivityResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 
 	/*
@@ -166,7 +166,7 @@ public class Custompage290894 extends SherlockActivity {
 				break;
 
 			default:
-				if (!ActionBarHelper.handleOptionsItem(this, item)) {
+				if (!ActionBarHelper.handleMenuItem(this, item)) {
 					// If we did not process the event, call the superclass
 					// method.
 					result = super.onOptionsItemSelected(item);
@@ -198,7 +198,7 @@ public class Custompage290894 extends SherlockActivity {
 		switch (id) {
 			// Only id 0 is built here; other ids get the default dialog handling.
 			case 0:
-				result = DialogFactory.createDialog(this);
+				result = DialogFactory.create(this);
 				break;
 
 			default:
@@ -218,12 +218,12 @@ public class Custompage290894 extends SherlockActivity {
 		this.setContentView(R.layout.custompage290894);
 
 		// -1 marks the mode as not yet chosen, so a value set before onCreate is kept.
-		if (actionBarMode == -1) actionBarMode = ActionBarHelper.getActionBarMode(this);
+		if (actionBarMode == -1) actionBarMode = ActionBarHelper.resolveThemeId(this);
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.configureActionBar(actionBar, false, themeHelper.getThemeSetting(this, "classic"));
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(actionBar, false, themeHelper.loadTheme(this, "classic"));
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
 		}
 
 		// This must run before the CookieSyncManager.getInstance() calls in onPause and onResume,
@@ -283,8 +283,8 @@ public class Custompage290894 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActivityLifecycleHelper.onStart(this);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	/*
@@ -294,19 +294,19 @@ public class Custompage290894 extends SherlockActivity {
 	 */
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 

@@ -91,12 +91,12 @@ public class Custompage290898 extends SherlockActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.custompage290898);
     
-    if (themeIndex == -1) themeIndex = ActionBarHelper.getThemeIndex(this);
+    if (themeIndex == -1) themeIndex = ActionBarHelper.resolveThemeId(this);
     
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.configureActionBar(actionBar, false, themeHelper.getThemeValue(this, "classic"));
-      ActionBarHelper.applyTheme(this, actionBar, themeIndex);
+      ActionBarHelper.applyTheme(actionBar, false, themeHelper.loadTheme(this, "classic"));
+      ActionBarHelper.applyActionBarStyle(this, actionBar, themeIndex);
     }
     
     // Must run before onPause and onResume call CookieSyncManager.getInstance().
@@ -152,7 +152,7 @@ public class Custompage290898 extends SherlockActivity {
       }
     }
     
-    ActivityLifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), BannerSize.NONE);
+    ActivityLifecycleHelper.setupBanner(this, (LinearLayout)findViewById(R.id.contentLayout), BannerSize.NONE);
     ActivityTracker.track(this);
   }
   
@@ -161,7 +161,7 @@ public class Custompage290898 extends SherlockActivity {
     Dialog dialog;
     switch (id) {
     case 0:
-      dialog = DialogFactory.createDialog(this);
+      dialog = DialogFactory.create(this);
       break;
     default:
       dialog = super.onCreateDialog(id);
@@ -174,7 +174,7 @@ public class Custompage290898 extends SherlockActivity {
     MenuInflater inflater = getSupportMenuInflater();
     inflater.inflate(R.menu.webview_options_menu, menu);
 
-    ActionBarHelper.addMenuItems(inflater, menu);
+    ActionBarHelper.inflateMenuExtras(inflater, menu);
     
     refreshItem = menu.findItem(R.id.refresh);
     
@@ -263,7 +263,7 @@ public class Custompage290898 extends SherlockActivity {
     
     ActivityLifecycleHelper.onStart(this);
     
-    ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
+    ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
   }
   
   @Override

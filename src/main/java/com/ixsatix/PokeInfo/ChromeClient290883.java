@@ -1,0 +1,22 @@
+package com.ixsatix.PokeInfo;
+
+/**
+ * Answers Custompage290883's geolocation prompt with the page's setting.
+ */
+class ChromeClient290883 extends PageChromeClient {
+
+    private final Custompage290883 page;
+
+    /**
+     * @param page the page whose setting answers the prompt
+     * @param unused 0, as the page passes it
+     */
+    ChromeClient290883(Custompage290883 page, byte unused) {
+        this.page = page;
+    }
+
+    @Override
+    boolean geolocationEnabled() {
+        return page.geolocationEnabled;
+    }
+}

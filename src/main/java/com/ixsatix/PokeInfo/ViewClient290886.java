@@ -1,0 +1,27 @@
+package com.ixsatix.PokeInfo;
+
+/**
+ * Shows Custompage290886's loading progress on its refresh item.
+ */
+class ViewClient290886 extends PageWebViewClient {
+
+    private final Custompage290886 page;
+
+    /**
+     * @param page the page that shows the progress
+     * @param unused 0, as the page passes it
+     */
+    ViewClient290886(Custompage290886 page, byte unused) {
+        this.page = page;
+    }
+
+    @Override
+    void setLoading(boolean loading) {
+        page.refreshPending = loading;
+        if (loading) {
+            page.showProgress();
+        } else {
+            page.hideProgress();
+        }
+    }
+}
