@@ -15,7 +15,9 @@ import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,13 +30,16 @@ public class ClientsTest {
     @Test
     public void progressShowsWhileAPageLoadsAlsoWhenTheMenuIsBuiltMidLoad() {
         for (Class<?> style : PageTestSupport.STYLES) {
-            Activity page = PageTestSupport.start(style, null).get();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(style.asSubclass(Activity.class)).create();
+            Activity page = controller.get();
             WebView webView = (WebView) page.findViewById(R.id.webView1);
             WebViewClient client = shadowOf(webView).getWebViewClient();
             String url = PageTestSupport.startUrl(style);
 
             // The page starts loading before the window has built the options menu.
             client.onPageStarted(webView, url, null);
+            controller.start().postCreate(null).resume().visible();
             Menu menu = PageTestSupport.optionsMenu(page);
             assertNotNull(style.getSimpleName(), menu.findItem(R.id.refresh).getActionView());
             client.onPageFinished(webView, url);
