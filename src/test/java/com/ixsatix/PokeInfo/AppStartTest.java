@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The app starts as the launcher starts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -24,6 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Each page's WebView clients, through a real page of each code style.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest {
 

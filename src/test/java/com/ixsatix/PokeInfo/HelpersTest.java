@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+/**
+ * The helpers that every page calls, through real pages of each code style.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+/**
+ * The pages' own jobs, through a page of each code style.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
