@@ -58,6 +58,7 @@ public final class ActionBarHelper {
      * @param themeId the theme's style resource id, from resolveThemeId
      */
     public static void applyActionBarStyle(Activity activity, ActionBar bar, int themeId) {
+        // Set by the page, the title is no longer replaced by the plain window title after onCreate.
         bar.setTitle(activity.getTitle());
         refreshActionBar(bar, themeId);
     }
