@@ -288,6 +288,7 @@ webView = (WebView) findViewById(R.id.webView1);
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes the WebView history into the bundle that onCreate passes to restoreState.
         this.webView.saveState(outState);
     }

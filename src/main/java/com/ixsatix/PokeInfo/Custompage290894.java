@@ -315,6 +315,7 @@ public class Custompage290894 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This saves the history that onCreate passes to restoreState when no extra is given.
 		webView.saveState(outState);
 	}

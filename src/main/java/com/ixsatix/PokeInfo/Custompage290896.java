@@ -253,6 +253,7 @@ public class Custompage290896 extends SherlockActivity {
   
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Saves WebView history so onCreate can restore it when no destination extra is given.
     webView.saveState(outState);
   }

@@ -2,9 +2,11 @@ package com.ixsatix.PokeInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -43,6 +45,10 @@ public class PagesTest {
             ActivityController<? extends Activity> controller = PageTestSupport.start(style, null);
             PageTestSupport.webView(controller.get()).pushEntryToHistory(PageTestSupport.startUrl(style));
             PageTestSupport.webView(controller.get()).pushEntryToHistory(assetUrl(style, "/second.html"));
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            // Beside the WebView history, the page saves its window's views and action bar.
+            assertNotNull(saved.getBundle("android:viewHierarchyState"));
             controller.recreate();
             WebView restored = (WebView) controller.get().findViewById(R.id.webView1);
             assertEquals(assetUrl(style, "/second.html"), restored.getOriginalUrl());
