@@ -134,7 +134,7 @@ webView = (WebView) findViewById(R.id.webView1);
         webView.getSettings().setDomStorageEnabled(true);
 
         // Enable plugins
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             // Runs only on API level 8 and up, since setPluginState does not exist on earlier
             // levels.
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);

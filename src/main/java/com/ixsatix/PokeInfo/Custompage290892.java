@@ -245,7 +245,7 @@ public class Custompage290892 extends SherlockActivity {
 			webView.getSettings().setDomStorageEnabled(true);
 
 			// setPluginState exists from API level 8.
-			if (Build.VERSION.SDK_INT > 7) 
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) 
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 			webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);

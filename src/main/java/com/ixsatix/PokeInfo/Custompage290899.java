@@ -117,7 +117,7 @@ public class Custompage290899 extends SherlockActivity {
     webView.getSettings().setDomStorageEnabled(true);
     
     // setPluginState exists from API level 8 on, hence the version check.
-    if (Build.VERSION.SDK_INT > 7) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     
     // One flag drives zoom controls, zoom support, overview mode and wide viewport together.
     webView.getSettings().setBuiltInZoomControls(zoomEnabled);
@@ -192,9 +192,9 @@ public class Custompage290899 extends SherlockActivity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     boolean retVal;
-    // 4 is KEYCODE_BACK; while the page has history, Back steps back in it and the key is
+    // While the page has history, Back steps back in it and the key is
     // consumed, so the activity's own back handling does not run for that press.
-    if ((keyCode == 4) && (webView.canGoBack())) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView.canGoBack())) {
       webView.goBack();
       retVal = true;
     }
