@@ -9,9 +9,8 @@ class ChromeClient290883 extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    ChromeClient290883(Custompage290883 page, byte unused) {
+    ChromeClient290883(Custompage290883 page) {
         this.page = page;
     }
 

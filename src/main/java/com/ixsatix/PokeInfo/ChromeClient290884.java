@@ -9,9 +9,8 @@ class ChromeClient290884 extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    ChromeClient290884(Custompage290884 page, byte unused) {
+    ChromeClient290884(Custompage290884 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class ChromeClient290885 extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    ChromeClient290885(Custompage290885 page, byte unused) {
+    ChromeClient290885(Custompage290885 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class ChromeClient290886 extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    ChromeClient290886(Custompage290886 page, byte unused) {
+    ChromeClient290886(Custompage290886 page) {
         this.page = page;
     }
 

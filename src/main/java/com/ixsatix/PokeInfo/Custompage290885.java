@@ -1,7 +1,6 @@
 package com.ixsatix.PokeInfo;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,7 +93,7 @@ WebView webView;
 
         // -1 means the theme is not resolved yet; a value already set is kept.
         if (themeId == -1) {
-            themeId = ActionBarHelper.resolveThemeId((Context) this);
+            themeId = ActionBarHelper.resolveThemeId(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
@@ -113,14 +112,14 @@ WebView webView;
 webView = (WebView) findViewById(R.id.webView1);
 
         // Set chrome client
-        webView.setWebChromeClient(new ChromeClient290885(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient290885(this));
 
         // Set geolocation
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new ViewClient290885(this, (byte) 0));
+        webView.setWebViewClient(new ViewClient290885(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

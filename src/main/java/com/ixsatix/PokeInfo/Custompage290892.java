@@ -232,11 +232,11 @@ public class Custompage290892 extends SherlockActivity {
 
 			webView = (WebView) findViewById(R.id.webView1);
 
-			webView.setWebChromeClient(new Page290892ChromeClient(this, (byte) 0));
+			webView.setWebChromeClient(new Page290892ChromeClient(this));
 			// The flag is read only here, so changing geolocationEnabled after onCreate does not
 			// affect this web view.
 			if (this.geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-			webView.setWebViewClient(new Page290892WebViewClient(this, (byte) 0));
+			webView.setWebViewClient(new Page290892WebViewClient(this));
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 			webView.getSettings().setLightTouchEnabled(true);

@@ -232,11 +232,11 @@ public class Custompage290893 extends SherlockActivity {
 
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Page290893ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Page290893ChromeClient(this));
 		// The flag is read only here, so changing geolocationEnabled after onCreate does not
 		// affect this web view.
 		if (this.geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Page290893WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Page290893WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

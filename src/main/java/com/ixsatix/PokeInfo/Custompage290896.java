@@ -103,11 +103,11 @@ public class Custompage290896 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
     
     webView = (WebView)findViewById(R.id.webView1);
-    webView.setWebChromeClient(new Custompage290896ChromeClient(this, (byte) 0));
+    webView.setWebChromeClient(new Custompage290896ChromeClient(this));
     
     if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
     
-    webView.setWebViewClient(new Custompage290896WebViewClient(this, (byte) 0));
+    webView.setWebViewClient(new Custompage290896WebViewClient(this));
     
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

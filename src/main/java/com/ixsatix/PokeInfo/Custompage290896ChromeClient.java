@@ -9,9 +9,8 @@ class Custompage290896ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Custompage290896ChromeClient(Custompage290896 page, byte unused) {
+    Custompage290896ChromeClient(Custompage290896 page) {
         this.page = page;
     }
 

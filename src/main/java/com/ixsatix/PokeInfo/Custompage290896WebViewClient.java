@@ -9,9 +9,8 @@ class Custompage290896WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Custompage290896WebViewClient(Custompage290896 page, byte unused) {
+    Custompage290896WebViewClient(Custompage290896 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Custompage290898ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Custompage290898ChromeClient(Custompage290898 page, byte unused) {
+    Custompage290898ChromeClient(Custompage290898 page) {
         this.page = page;
     }
 

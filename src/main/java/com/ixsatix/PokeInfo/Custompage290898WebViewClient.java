@@ -9,9 +9,8 @@ class Custompage290898WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Custompage290898WebViewClient(Custompage290898 page, byte unused) {
+    Custompage290898WebViewClient(Custompage290898 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Custompage290899ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Custompage290899ChromeClient(Custompage290899 page, byte unused) {
+    Custompage290899ChromeClient(Custompage290899 page) {
         this.page = page;
     }
 

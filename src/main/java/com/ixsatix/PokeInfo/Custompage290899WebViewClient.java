@@ -9,9 +9,8 @@ class Custompage290899WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Custompage290899WebViewClient(Custompage290899 page, byte unused) {
+    Custompage290899WebViewClient(Custompage290899 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Custompage290902ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Custompage290902ChromeClient(Custompage290902 page, byte unused) {
+    Custompage290902ChromeClient(Custompage290902 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Custompage290902WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Custompage290902WebViewClient(Custompage290902 page, byte unused) {
+    Custompage290902WebViewClient(Custompage290902 page) {
         this.page = page;
     }
 

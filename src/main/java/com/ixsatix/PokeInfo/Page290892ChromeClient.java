@@ -9,9 +9,8 @@ class Page290892ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Page290892ChromeClient(Custompage290892 page, byte unused) {
+    Page290892ChromeClient(Custompage290892 page) {
         this.page = page;
     }
 

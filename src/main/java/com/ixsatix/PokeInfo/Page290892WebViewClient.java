@@ -9,9 +9,8 @@ class Page290892WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Page290892WebViewClient(Custompage290892 page, byte unused) {
+    Page290892WebViewClient(Custompage290892 page) {
         this.page = page;
     }
 

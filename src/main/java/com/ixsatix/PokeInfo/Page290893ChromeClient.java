@@ -9,9 +9,8 @@ class Page290893ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Page290893ChromeClient(Custompage290893 page, byte unused) {
+    Page290893ChromeClient(Custompage290893 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Page290893WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Page290893WebViewClient(Custompage290893 page, byte unused) {
+    Page290893WebViewClient(Custompage290893 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Page290894ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Page290894ChromeClient(Custompage290894 page, byte unused) {
+    Page290894ChromeClient(Custompage290894 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Page290894WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Page290894WebViewClient(Custompage290894 page, byte unused) {
+    Page290894WebViewClient(Custompage290894 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class Page290895ChromeClient extends PageChromeClient {
 
     /**
      * @param page the page whose setting answers the prompt
-     * @param unused 0, as the page passes it
      */
-    Page290895ChromeClient(Custompage290895 page, byte unused) {
+    Page290895ChromeClient(Custompage290895 page) {
         this.page = page;
     }
 

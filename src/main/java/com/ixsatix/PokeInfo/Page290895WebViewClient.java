@@ -9,9 +9,8 @@ class Page290895WebViewClient extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    Page290895WebViewClient(Custompage290895 page, byte unused) {
+    Page290895WebViewClient(Custompage290895 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class ViewClient290883 extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    ViewClient290883(Custompage290883 page, byte unused) {
+    ViewClient290883(Custompage290883 page) {
         this.page = page;
     }
 

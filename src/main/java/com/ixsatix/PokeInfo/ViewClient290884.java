@@ -9,9 +9,8 @@ class ViewClient290884 extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    ViewClient290884(Custompage290884 page, byte unused) {
+    ViewClient290884(Custompage290884 page) {
         this.page = page;
     }
 

@@ -9,9 +9,8 @@ class ViewClient290885 extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    ViewClient290885(Custompage290885 page, byte unused) {
+    ViewClient290885(Custompage290885 page) {
         this.page = page;
     }
 

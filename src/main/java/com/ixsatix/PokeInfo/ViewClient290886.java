@@ -9,9 +9,8 @@ class ViewClient290886 extends PageWebViewClient {
 
     /**
      * @param page the page that shows the progress
-     * @param unused 0, as the page passes it
      */
-    ViewClient290886(Custompage290886 page, byte unused) {
+    ViewClient290886(Custompage290886 page) {
         this.page = page;
     }
 
