@@ -26,9 +26,9 @@ import java.lang.reflect.Method;
 public class Custompage290895 extends SherlockActivity {
 
 	/*
-	 * Holds the value of action bar mode.
+	 * Holds the id of the page's theme.
 	 */
-	int actionBarMode = -1;
+	int themeId = -1;
 	private int progresbarId = -1;
 
 	private static ThemeHelper themeHelper = new ThemeHelper();
@@ -217,13 +217,13 @@ public class Custompage290895 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.custompage290895);
 
-		// -1 marks the mode as not yet chosen, so a value set before onCreate is kept.
-		if (actionBarMode == -1) actionBarMode = ActionBarHelper.resolveThemeId(this);
+		// -1 marks the theme id as not yet resolved, so a value set before onCreate is kept.
+		if (themeId == -1) themeId = ActionBarHelper.resolveThemeId(this);
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.applyTheme(actionBar, false, themeHelper.loadTheme(this, "classic"));
-			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarMode);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
 		}
 
 		// This must run before the CookieSyncManager.getInstance() calls in onPause and onResume,
@@ -284,7 +284,7 @@ public class Custompage290895 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
 	}
 
 	/*

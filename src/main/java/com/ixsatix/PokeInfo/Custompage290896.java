@@ -29,7 +29,7 @@ public class Custompage290896 extends SherlockActivity {
   /**
    * -1 marks the theme as not yet read; onCreate resolves it only while it still holds -1.
    */
-  int themeIndex = -1;
+  int themeId = -1;
   
   private static ThemeHelper themeHelper = new ThemeHelper();
   
@@ -91,12 +91,12 @@ public class Custompage290896 extends SherlockActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.custompage290896);
     
-    if (themeIndex == -1) themeIndex = ActionBarHelper.resolveThemeId(this);
+    if (themeId == -1) themeId = ActionBarHelper.resolveThemeId(this);
     
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       ActionBarHelper.applyTheme(actionBar, false, themeHelper.loadTheme(this, "classic"));
-      ActionBarHelper.applyActionBarStyle(this, actionBar, themeIndex);
+      ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
     }
     
     // Must run before onPause and onResume call CookieSyncManager.getInstance().
@@ -264,7 +264,7 @@ public class Custompage290896 extends SherlockActivity {
     
     ActivityLifecycleHelper.onStart(this);
     
-    ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
+    ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
   }
   
   @Override
