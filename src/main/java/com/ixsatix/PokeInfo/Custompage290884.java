@@ -162,12 +162,9 @@ webView = (WebView) findViewById(R.id.webView1);
 
         // Load the requested asset page if one was passed
         if (page != null && !page.equals("")) {
-            String pathPrefix = "file:///android_asset/Custompage290884";
-            String absoluteUrl = pathPrefix + page;
-
             // A page in the intent wins over saved state. Recreating the activity with this extra
             // reloads the page instead of restoring history.
-            webView.loadUrl(absoluteUrl);
+            webView.loadUrl("file:///android_asset/Custompage290884" + page);
         } else if (savedInstanceState != null) {
             // Restore saved webView state
             webView.restoreState(savedInstanceState);

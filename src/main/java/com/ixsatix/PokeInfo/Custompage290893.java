@@ -212,8 +212,6 @@ public class Custompage290893 extends SherlockActivity {
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		String currentUrl = null;
-
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.custompage290893);
 
@@ -265,8 +263,7 @@ public class Custompage290893 extends SherlockActivity {
 		// started with it therefore reloads that page instead of restoring its history. A missing
 		// extra (null) and an empty one both fall through.
 		if ((navigationPage != null) && !navigationPage.equals("")) {
-			currentUrl = "file:///android_asset/Custompage290893" + navigationPage;
-			webView.loadUrl(currentUrl);
+			webView.loadUrl("file:///android_asset/Custompage290893" + navigationPage);
 		} 
 		else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);

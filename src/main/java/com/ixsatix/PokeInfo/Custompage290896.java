@@ -142,8 +142,7 @@ public class Custompage290896 extends SherlockActivity {
       }
     }
     else {
-      String sDestURLScheme = "file:///android_asset/Custompage290896";
-      String sDestURL = sDestURLScheme + sIntentParamDest;
+      String sDestURL = "file:///android_asset/Custompage290896" + sIntentParamDest;
       if (isAssetUrl(sDestURL)) {
         webView.loadUrl(sDestURL);
       }

@@ -142,8 +142,7 @@ public class Custompage290898 extends SherlockActivity {
       }
     }
     else {
-      String sDestURLScheme = "file:///android_asset/Custompage290898";
-      String sDestURL = sDestURLScheme + sIntentParamDest;
+      String sDestURL = "file:///android_asset/Custompage290898" + sIntentParamDest;
       if (isAssetUrl(sDestURL)) {
         webView.loadUrl(sDestURL);
       }

@@ -142,8 +142,7 @@ public class Custompage290899 extends SherlockActivity {
       }
     }
     else {
-      String sDestURLScheme = "file:///android_asset/Custompage290899";
-      String sDestURL = sDestURLScheme + sIntentParamDest;
+      String sDestURL = "file:///android_asset/Custompage290899" + sIntentParamDest;
       if (isAssetUrl(sDestURL)) {
         webView.loadUrl(sDestURL);
       }

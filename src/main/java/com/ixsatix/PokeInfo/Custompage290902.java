@@ -142,8 +142,7 @@ public class Custompage290902 extends SherlockActivity {
       }
     }
     else {
-      String sDestURLScheme = "file:///android_asset/Custompage290902";
-      String sDestURL = sDestURLScheme + sIntentParamDest;
+      String sDestURL = "file:///android_asset/Custompage290902" + sIntentParamDest;
       if (isAssetUrl(sDestURL)) {
         webView.loadUrl(sDestURL);
       }
